@@ -1,0 +1,23 @@
+package harry.keyboard.stylishkeyboard.bahubali;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the privacy policy screen from the start screen, building the intent with the application
+ * context.
+ */
+class PrivacyLaunchClickListener implements View.OnClickListener {
+    final StylishStartActivity activity;
+
+    PrivacyLaunchClickListener(StylishStartActivity activity) {
+        this.activity = activity;
+    }//Constructor
+
+    @Override
+    public void onClick(View v) {
+        Intent i = new Intent(activity.getApplicationContext(), StylishPrivacyPolicyActivity.class);
+        activity.startActivity(i);
+    }//onClick()
+
+}//class

@@ -1,0 +1,88 @@
+package harry.keyboard.stylishkeyboard.bahubali;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Grid adapter for online themes; each cell is sized to the theme_item_frame drawable.
+ */
+public class ThemeAdapter2 extends BaseAdapter {
+
+    private Activity activity;
+    private ArrayList themes;
+    /**
+     * Static, so all instances share the inflater from the latest adapter.
+     */
+    private static LayoutInflater inflater = null;
+    public com.a.a.b.f imageLoader;
+    Typeface typeface;
+    int itemWidth, itemHeight;
+    FrameLayout.LayoutParams layoutParams;
+
+    public ThemeAdapter2(Activity a, ArrayList items) {
+        activity = a;
+        themes = items;
+        imageLoader = com.a.a.b.f.a();
+        typeface = Typeface.createFromAsset(a.getAssets(), "fontstyle/rob.ttf");
+        inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        // Bounds-only decode: reads the frame's size without loading its pixels, so thumbnails are
+        // requested at exactly that size.
+        BitmapFactory.decodeResource(a.getResources(), R.drawable.theme_item_frame, options);
+        itemWidth = options.outWidth;
+        itemHeight = options.outHeight;
+        layoutParams = new FrameLayout.LayoutParams(itemWidth, itemHeight);
+    }
+
+    public int getCount() {
+        return themes.size();
+    }
+
+    public Object getItem(int position) {
+        // Returns the position, not the theme; callers read themes by index instead.
+        return position;
+    }
+
+    public long getItemId(int position) {
+        return position;
+    }
+
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View vi = convertView;
+        OnlineTheme i = (OnlineTheme) themes.get(position);
+        ViewHolder holder;
+        if (convertView == null) {
+            vi = inflater.inflate(R.layout.ssonline_raw_item, null);
+            holder = new ViewHolder();
+            holder.thumbnail = (ImageView) vi.findViewById(R.id.imageView1);
+            holder.title = (TextView) vi.findViewById(R.id.textView1);
+
+            holder.title.setTypeface(typeface);
+        } else {
+            // Recycled rows carry their holder in the tag, which is set below for new rows.
+            holder = (ViewHolder) vi.getTag();
+        }
+
+        // Requested on every bind, including recycled rows, at the frame size measured in the
+        // constructor.
+        com.b.a.ak.a(activity).a(i.imageUrl).a(itemWidth, itemHeight)
+                .a(holder.thumbnail);
+        // String concatenation turns a null name into "null" instead of failing.
+        holder.title.setText("" + i.name);
+        vi.setTag(holder);
+        return vi;
+    }
+}

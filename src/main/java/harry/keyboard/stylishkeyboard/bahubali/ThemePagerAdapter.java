@@ -1,0 +1,39 @@
+package harry.keyboard.stylishkeyboard.bahubali;
+
+import android.support.v4.a.aq;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+import java.util.List;
+
+/**
+ * Serves the fragments built by ThemeLoadTask; the list is kept by reference, so later changes to
+ * it show up here.
+ */
+class ThemePagerAdapter extends aq {
+    final StylishOnlineViewPagerActivity activity;
+    private List pages;
+
+    public ThemePagerAdapter(StylishOnlineViewPagerActivity activity, FragmentManager fm,
+                             List pages) {
+        super(fm);
+        this.activity = activity;
+        this.pages = pages;
+    }
+
+    /**
+     * Returns the fragment at the given index.
+     */
+    @Override
+    public Fragment a(int arg0) {
+        return (Fragment) pages.get(arg0);
+    }
+
+    /**
+     * Returns the number of pages.
+     */
+    @Override
+    public int b() {
+        return pages.size();
+    }
+}
