@@ -22,6 +22,6 @@ class HeaderClickListener implements View.OnClickListener {
         nextActivityIntent.putExtra("isStatic", true);
         nextActivityIntent.putExtra("folderName", "staticTheme");
         nextActivityIntent.putExtra("isMaster", true);
-        fragment.a(nextActivityIntent);
+        fragment.startActivity(nextActivityIntent);
     }
 }

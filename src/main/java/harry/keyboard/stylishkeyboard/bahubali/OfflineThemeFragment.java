@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-public class OfflineThemeFragment extends android.support.v4.a.p {
+public class OfflineThemeFragment extends Fragment {
 
     int selectedIndex = 0;
     View rootView;
@@ -50,12 +51,12 @@ public class OfflineThemeFragment extends android.support.v4.a.p {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.ssofflline_frag, container, false);
         // masterPackage must be set here before listAssets or ThemeListLoader run, since both read
         // it.
-        ThemeSettings.masterPackage = h().getString(R.string.master_app_package);
+        ThemeSettings.masterPackage = getResources().getString(R.string.master_app_package);
         try {
             // Theme preferences are read from THEME_PREFS through the master package's context,
             // not this app's.
@@ -63,7 +64,7 @@ public class OfflineThemeFragment extends android.support.v4.a.p {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        ThemeSettings.prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+        ThemeSettings.prefs = ThemeSettings.themePrefs = ThemeSettings.staticPrefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         ThemeSettings.defaultPrefs = PreferenceManager.getDefaultSharedPreferences(StylishMainActivity.instance);
         packageName = ThemeSettings.packName = ThemeSettings.prefs
                 .getString("packName", StylishMainActivity.instance.getPackageName());
@@ -95,7 +96,7 @@ public class OfflineThemeFragment extends android.support.v4.a.p {
 
 
     @Override
-    public void c() {
+    public void onResume() {
         if (items != null) {
             items.clear();
         }
@@ -111,6 +112,6 @@ public class OfflineThemeFragment extends android.support.v4.a.p {
             }
         }
         new ThemeListLoader(this).execute(new String[0]);
-        super.c();
+        super.onResume();
     }
 }

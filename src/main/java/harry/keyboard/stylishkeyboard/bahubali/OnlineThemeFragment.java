@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 
 @TargetApi(Build.VERSION_CODES.HONEYCOMB)
 
-public class OnlineThemeFragment extends android.support.v4.a.p implements AdapterView.OnItemClickListener {
+public class OnlineThemeFragment extends Fragment implements AdapterView.OnItemClickListener {
     int selectedIndex = 0;
     ArrayList themes = new ArrayList();
     ThemeAdapter2 adapter;
@@ -36,7 +37,7 @@ public class OnlineThemeFragment extends android.support.v4.a.p implements Adapt
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         instance = this;
         rootView = inflater.inflate(R.layout.ssonline_frag, container, false);
         StylishMainActivity.instance.showProgress();
@@ -59,8 +60,8 @@ public class OnlineThemeFragment extends android.support.v4.a.p implements Adapt
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -72,6 +73,6 @@ public class OnlineThemeFragment extends android.support.v4.a.p implements Adapt
         // The package name is whatever follows the first "=" in the link, so "...?id=a.b" gives
         // "a.b". With no "=", indexOf returns -1 and the whole link is used.
         nextActivityIntent.putExtra("packName", s.substring(s.indexOf("=") + 1, s.length()));
-        a(nextActivityIntent);
+        startActivity(nextActivityIntent);
     }
 }

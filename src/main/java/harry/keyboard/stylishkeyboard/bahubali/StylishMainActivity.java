@@ -5,30 +5,31 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.cy;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
 
-import com.a.a.b.c_2;
-import com.a.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.example.material_lib.MaterialTab;
 import com.example.material_lib.MaterialTabHost;
 import com.example.material_lib.TabListener;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
 
-public class StylishMainActivity extends android.support.v7.a.e implements cy, TabListener {
+public class StylishMainActivity extends FragmentActivity implements ViewPager.OnPageChangeListener, TabListener {
 	ViewPager viewPager;
 	MaterialTabHost tabHost;
 	ProgressBar progressBar;
 	TabsPagerAdapter pagerAdapter;
 	String tabTitles[] = { "Offline", "Online", "Recommanded" };
 	String selectedTitle = "";
-	c_2 imageOptions;
+	DisplayImageOptions imageOptions;
 	public static StylishMainActivity instance;
 
 	public void showProgress() {
@@ -47,10 +48,10 @@ public class StylishMainActivity extends android.support.v7.a.e implements cy, T
 
  		// Any failure in the ad setup is swallowed so the rest of onCreate still runs.
  		try {
-			f_2 adre = new f_2();
-			d_2 adr = adre.a();
+			AdRequest.Builder adre = new AdRequest.Builder();
+			AdRequest adr = adre.build();
 			AdView adw = (AdView) findViewById(R.id.adView);
-			adw.a(adr);
+			adw.loadAd(adr);
 		} catch (Exception e) {
 		}
 
@@ -78,14 +79,14 @@ public class StylishMainActivity extends android.support.v7.a.e implements cy, T
 
 		initImageLoader();
 		viewPager = (ViewPager) findViewById(R.id.viewPager);
-		pagerAdapter = new TabsPagerAdapter(this, f());
+		pagerAdapter = new TabsPagerAdapter(this, getSupportFragmentManager());
 		viewPager.setAdapter(pagerAdapter);
 		viewPager.setOnPageChangeListener(this);
 
 		// One tab per adapter page, added in page order, so a tab's position equals its page
 		// index.
-		for(int i=0; i < pagerAdapter.b(); i++) {
-			tabHost.addTab(tabHost.newTab().setText(pagerAdapter.c(i)).setTabListener(this));
+		for(int i=0; i < pagerAdapter.getCount(); i++) {
+			tabHost.addTab(tabHost.newTab().setText(pagerAdapter.getPageTitle(i)).setTabListener(this));
 		}
 	}
 
@@ -107,29 +108,29 @@ public class StylishMainActivity extends android.support.v7.a.e implements cy, T
 
 
 	@Override
-	public void a(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
 
 	}
 
 	@Override
-	public void a(int arg0) {
+	public void onPageSelected(int arg0) {
 		// on changing the page
 		// make respected tab selected
 		tabHost.setSelectedNavigationItem(arg0);
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
 	private void initImageLoader() {
-		imageOptions = new e_2().b(true).a(com.a.a.b.a.b.EXACTLY).b(true)
-				.a(true).a(Bitmap.Config.RGB_565).a();
+		imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).imageScaleType(ImageScaleType.EXACTLY).cacheInMemory(true)
+				.cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 
-		com.a.a.b.g config = new com.a.a.b.i(this).a(imageOptions)
-				.a(new com.a.a.a.b.a.c()).a();
-		com.a.a.b.f.a().a(config);
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this).defaultDisplayImageOptions(imageOptions)
+				.memoryCache(new WeakMemoryCache()).build();
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(config);
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package harry.keyboard.stylishkeyboard.bahubali;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -15,8 +16,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 
 import harry.libs.network.util.ConnectionDetector;
 import harry.libs.viewpager.autoscroll.CirclePageIndicator;
@@ -24,7 +25,7 @@ import harry.libs.viewpager.autoscroll.StylishAutoScrollViewPager;
 
 import java.util.ArrayList;
 
-public class StylishOnlineViewPagerActivity extends android.support.v7.a.e {
+public class StylishOnlineViewPagerActivity extends FragmentActivity {
 
 	public static StylishAutoScrollViewPager autoScrollPager;
 	ThemePagerAdapter adapter;
@@ -34,7 +35,7 @@ public class StylishOnlineViewPagerActivity extends android.support.v7.a.e {
 	String selectedPackage = null;
 	public static StylishOnlineViewPagerActivity instance;
 	public static ProgressDialog progressDialog;
-	com.google.android.gms.ads.j iad;
+	InterstitialAd interstitialAd;
 
 	/**
 	 * Replaces the static progressDialog on every call, so dismissProgress closes only the most
@@ -79,10 +80,10 @@ public class StylishOnlineViewPagerActivity extends android.support.v7.a.e {
 	
 	@Override
 	public void onBackPressed() {
-		// Also catches the case where iad is null because the ad setup in onCreate failed.
+		// Also catches the case where interstitialAd is null because the ad setup in onCreate failed.
 		try {
-			if(iad.a()) {
-				iad.b();
+			if(interstitialAd.isLoaded()) {
+				interstitialAd.show();
 			}
 		} catch (Exception e) {
 		}
@@ -96,20 +97,20 @@ public class StylishOnlineViewPagerActivity extends android.support.v7.a.e {
 
  		//Intialize Ads here
 		try {
-			iad = new com.google.android.gms.ads.j(this);
-			iad.a(getString(R.string.winterkeyfull));
-			f_2 adre = new f_2();
+			interstitialAd = new InterstitialAd(this);
+			interstitialAd.setAdUnitId(getString(R.string.winterkeyfull));
+			AdRequest.Builder adre = new AdRequest.Builder();
 
-			d_2 adr = adre.a();
-			iad.a(adr);
+			AdRequest adr = adre.build();
+			interstitialAd.loadAd(adr);
 		} catch (Exception e) {
 		}
 
 		try {
-			f_2 adre = new f_2();
-			d_2 adr = adre.a();
+			AdRequest.Builder adre = new AdRequest.Builder();
+			AdRequest adr = adre.build();
 			AdView adw = (AdView) findViewById(R.id.adView);
-			adw.a(adr);
+			adw.loadAd(adr);
 		} catch(Exception e) {}
 		
 		// The dialog goes up before the connectivity check, so it is also shown on the offline

@@ -13,8 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 public class StylishStartActivity extends Activity {
 
@@ -27,7 +26,7 @@ public class StylishStartActivity extends Activity {
 	 * A single listener serves both the Yes and No buttons and must tell them apart by the button
 	 * it receives.
 	 */
-	DialogInterface.OnClickListener dialogClickListener = new ExitDialogClickListener(this);
+	DialogInterface.OnClickListener dialogClickListener = new ExitDialogListener(this);
 
 	private void showNotInstalledDialog() {
 		// Built with the static instance, so instance must be assigned before this runs, as
@@ -79,10 +78,10 @@ public class StylishStartActivity extends Activity {
 		setContentView(R.layout.ssactivity_start);
 
 		try {
-			f_2 adre = new f_2();
-			d_2 adr = adre.a();
+			AdRequest.Builder adre = new AdRequest.Builder();
+			AdRequest adr = adre.build();
 			AdView adw = (AdView)findViewById(R.id.adView);
-			adw.a(adr);
+			adw.loadAd(adr);
 		} catch (Exception e) {
 		}
 		

@@ -12,6 +12,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.ArrayList;
 
 /**
@@ -25,7 +27,7 @@ public class ThemeAdapter2 extends BaseAdapter {
      * Static, so all instances share the inflater from the latest adapter.
      */
     private static LayoutInflater inflater = null;
-    public com.a.a.b.f imageLoader;
+    public com.nostra13.universalimageloader.core.ImageLoader imageLoader;
     Typeface typeface;
     int itemWidth, itemHeight;
     FrameLayout.LayoutParams layoutParams;
@@ -33,7 +35,7 @@ public class ThemeAdapter2 extends BaseAdapter {
     public ThemeAdapter2(Activity a, ArrayList items) {
         activity = a;
         themes = items;
-        imageLoader = com.a.a.b.f.a();
+        imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
         typeface = Typeface.createFromAsset(a.getAssets(), "fontstyle/rob.ttf");
         inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -78,8 +80,8 @@ public class ThemeAdapter2 extends BaseAdapter {
 
         // Requested on every bind, including recycled rows, at the frame size measured in the
         // constructor.
-        com.b.a.ak.a(activity).a(i.imageUrl).a(itemWidth, itemHeight)
-                .a(holder.thumbnail);
+        Picasso.with(activity).load(i.imageUrl).resize(itemWidth, itemHeight)
+                .into(holder.thumbnail);
         // String concatenation turns a null name into "null" instead of failing.
         holder.title.setText("" + i.name);
         vi.setTag(holder);

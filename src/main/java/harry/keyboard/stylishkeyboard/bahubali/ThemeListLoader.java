@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Builds the theme list on a background thread and handles taps on its grid items. A new instance
- * is created on each c() call.
+ * is created on each onResume() call.
  */
 class ThemeListLoader extends AsyncTask implements AdapterView.OnItemClickListener {
     final OfflineThemeFragment fragment;
@@ -106,7 +106,7 @@ class ThemeListLoader extends AsyncTask implements AdapterView.OnItemClickListen
         fragment.adapter = new ThemeAdapter(StylishMainActivity.instance, fragment.items, ThemeSettings.packName);
         // Prevents a second header when the list is reloaded.
         if (fragment.gridView.getHeaderViewCount() == 0)
-            fragment.gridView.a(fragment.headerView);
+            fragment.gridView.addHeaderView(fragment.headerView);
         fragment.gridView.setAdapter(fragment.adapter);
         fragment.gridView.setEnabled(true);
         fragment.gridView.setOnItemClickListener(this);
@@ -126,20 +126,20 @@ class ThemeListLoader extends AsyncTask implements AdapterView.OnItemClickListen
             case 2:
                 nextActivityIntent = new Intent(StylishMainActivity.instance, StylishOnlineSubThemeActivity.class);
                 nextActivityIntent.putExtra("folderName", item.name);
-                fragment.a(nextActivityIntent);
+                fragment.startActivity(nextActivityIntent);
                 break;
             case 1:
                 // album inside the master app
                 nextActivityIntent = new Intent(StylishMainActivity.instance, StylishOnlineSubThemeActivity.class);
                 nextActivityIntent.putExtra("folderName", item.name);
                 nextActivityIntent.putExtra("isMaster", true);
-                fragment.a(nextActivityIntent);
+                fragment.startActivity(nextActivityIntent);
                 break;
             case 0:
 
                 nextActivityIntent = new Intent(StylishMainActivity.instance, SubThemeActivity.class);
                 nextActivityIntent.putExtra("folderName", "themes");
-                fragment.a(nextActivityIntent);
+                fragment.startActivity(nextActivityIntent);
                 break;
         }
     }

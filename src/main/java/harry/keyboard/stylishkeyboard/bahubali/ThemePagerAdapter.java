@@ -1,8 +1,8 @@
 package harry.keyboard.stylishkeyboard.bahubali;
 
-import android.support.v4.a.aq;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Serves the fragments built by ThemeLoadTask; the list is kept by reference, so later changes to
  * it show up here.
  */
-class ThemePagerAdapter extends aq {
+class ThemePagerAdapter extends FragmentPagerAdapter {
     final StylishOnlineViewPagerActivity activity;
     private List pages;
 
@@ -25,7 +25,7 @@ class ThemePagerAdapter extends aq {
      * Returns the fragment at the given index.
      */
     @Override
-    public Fragment a(int arg0) {
+    public Fragment getItem(int arg0) {
         return (Fragment) pages.get(arg0);
     }
 
@@ -33,7 +33,7 @@ class ThemePagerAdapter extends aq {
      * Returns the number of pages.
      */
     @Override
-    public int b() {
+    public int getCount() {
         return pages.size();
     }
 }

@@ -13,7 +13,7 @@ class ThemesFetcher implements Runnable {
     public void run() {
         if (fragment.isNetworkAvailable()) {
             // Loading runs off the UI thread, and the list is handed back through runOnUiThread.
-            ArrayList themes = new AssetThemeLoader().loadThemes(fragment.g());
+            ArrayList themes = new AssetThemeLoader().loadThemes(fragment.getActivity());
             StylishMainActivity.instance.runOnUiThread(new ThemeListUpdater(this, themes));
         }
     }

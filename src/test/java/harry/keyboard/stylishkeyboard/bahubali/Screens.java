@@ -1,0 +1,69 @@
+package harry.keyboard.stylishkeyboard.bahubali;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the tests share: opening screens as the host does when the app asks for them, and waiting
+ * for work that the app hands to other threads.
+ */
+class Screens {
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Idles the main looper, 50 ms at a time, until the condition holds; fails after 10 s. */
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The main screen with the stand-in apps installed; AsyncTasks run on the calling thread. */
+    static ActivityController<StylishMainActivity> mainScreen() throws Exception {
+        StandIns.installMasterApp();
+        StandIns.installThemePack();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ActivityController<StylishMainActivity> main = Robolectric.buildActivity(StylishMainActivity.class).setup();
+        shadowOf(getMainLooper()).idle();
+        return main;
+    }
+
+    static StylishMainActivity openMain() throws Exception {
+        return mainScreen().get();
+    }
+
+    static OfflineThemeFragment offlineTab(FragmentActivity main) {
+        return (OfflineThemeFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+    }
+
+    /** Checks that the app asked for the given screen, and opens it with the app's intent. */
+    static <T extends Activity> T follow(Class<T> screen) {
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(app()).getNextStartedActivity();
+    }
+}
