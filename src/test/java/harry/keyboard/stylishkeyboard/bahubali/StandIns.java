@@ -10,6 +10,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -38,7 +39,8 @@ public class StandIns {
     }
 
     public static void installThemePack() throws Exception {
-        install(THEME_PACK, "target/theme-pack.apk");
+        Application app = install(THEME_PACK, "target/theme-pack.apk");
+        shadowOf(app.getPackageManager()).setApplicationIcon(THEME_PACK, new ColorDrawable(0xFF0277BD));
     }
 
     static Application install(String packageName, String apk) throws Exception {

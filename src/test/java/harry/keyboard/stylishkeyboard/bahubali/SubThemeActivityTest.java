@@ -1,0 +1,114 @@
+package harry.keyboard.stylishkeyboard.bahubali;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class SubThemeActivityTest {
+
+    /** The built-in themes, opened from the first entry of the offline tab. */
+    static SubThemeActivity open(String savedTheme) throws Exception {
+        ThemeSettings.onlineThemeActive = false;
+        OfflineThemeFragment offline = Screens.offlineTab(Screens.openMain());
+        ThemeSettings.prefs.edit().putString("selectedTheme", savedTheme).commit();
+        offline.gridView.performItemClick(null, 2, 0);
+        return Screens.follow(SubThemeActivity.class);
+    }
+
+    static String marks(SubThemeActivity themes) {
+        String marks = "";
+        for (int i = 0; i < themes.themeAdapter.getCount(); i++)
+            marks += themes.themeAdapter.getView(i, null, themes.gridView).findViewById(R.id.iv_checkbox)
+                    .getVisibility() == View.VISIBLE ? "x" : "-";
+        return marks;
+    }
+
+    static Intent lastBroadcast() {
+        List<Intent> sent = shadowOf(Screens.app()).getBroadcastIntents();
+        Intent last = sent.get(sent.size() - 1);
+        assertEquals("OUT_KEYBOARD_THEME_CHANGED", last.getAction());
+        return last;
+    }
+
+    @Test
+    public void aPickIsSavedAndBroadcast() throws Exception {
+        SubThemeActivity themes = open("themes/theme2.png");
+        assertEquals("-x-", marks(themes));
+        themes.gridView.performItemClick(null, 2, 2);
+        assertEquals("--x", marks(themes));
+        Intent sent = lastBroadcast();
+        assertEquals("themes/theme3.png", sent.getStringExtra("selectedTheme"));
+        assertEquals(themes.textColors[2], sent.getIntExtra("textColorCode", 0));
+        assertEquals(themes.swipeColors[2], sent.getIntExtra("swipeColorCode", 0));
+        assertTrue(sent.getBooleanExtra("photochange", false));
+        assertEquals("themes/theme3.png", ThemeSettings.prefs.getString("selectedTheme", ""));
+        assertEquals("file:///android_asset/album_icon.png", ThemeSettings.prefs.getString("folderName", ""));
+        assertFalse(ThemeSettings.prefs.getBoolean("staticTheme", true));
+    }
+
+    @Test
+    public void withAPhotoSetThePickAsksWhetherToReplaceIt() throws Exception {
+        SubThemeActivity themes = open("");
+        ThemeSettings.prefs.edit().putBoolean("isPhotoSet", true).commit();
+        int sent = shadowOf(Screens.app()).getBroadcastIntents().size();
+        themes.gridView.performItemClick(null, 0, 0);
+        assertEquals(sent, shadowOf(Screens.app()).getBroadcastIntents().size());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(lastBroadcast().getBooleanExtra("photochange", true));
+        assertTrue(ThemeSettings.prefs.getBoolean("isPhotoSet", false));
+        themes.gridView.performItemClick(null, 1, 1);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(lastBroadcast().getBooleanExtra("photochange", false));
+        assertFalse(ThemeSettings.prefs.getBoolean("isPhotoSet", true));
+    }
+
+    @Test
+    public void theAllThemesToggleUsesEveryThemeUntilItIsSwitchedOff() throws Exception {
+        SubThemeActivity themes = open("");
+        themes.settingToggle.performClick();
+        assertEquals("xxx", marks(themes));
+        Intent sent = lastBroadcast();
+        assertTrue(sent.getBooleanExtra("isSelectAll", false));
+        assertTrue(sent.getBooleanExtra("isAllRepeat", false));
+        assertEquals(3, sent.getIntExtra("totalOnlineThemes", 0));
+        assertEquals(themes.getPackageName(), sent.getStringExtra("folderName"));
+        themes.settingToggle.performClick();
+        assertEquals("x--", marks(themes));
+        assertEquals("themes/theme1.png", lastBroadcast().getStringExtra("selectedTheme"));
+    }
+
+    @Test
+    public void theHintShowsAfterAMomentAndClosesByItsButtonOrAfterTenSeconds() throws Exception {
+        SubThemeActivity themes = open("");
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(themes.popupWindow.isShowing());
+        themes.popupWindow.getContentView().findViewById(R.id.imageButton1).performClick();
+        assertFalse(themes.popupWindow.isShowing());
+
+        themes = Robolectric.buildActivity(SubThemeActivity.class, themes.getIntent()).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(9000));
+        assertTrue(themes.popupWindow.isShowing());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertFalse(themes.popupWindow.isShowing());
+        themes.findViewById(R.id.BackButton).performClick();
+        assertTrue(themes.isFinishing());
+    }
+}
