@@ -25,13 +25,6 @@ public class OfflineThemeTest {
         return offline.adapter.getView(position, null, offline.gridView);
     }
 
-    static String marks(OfflineThemeFragment offline) {
-        String marks = "";
-        for (int i = 0; i < offline.adapter.getCount(); i++)
-            marks += row(offline, i).findViewById(R.id.iv_checkbox).getVisibility() == View.VISIBLE ? "x" : "-";
-        return marks;
-    }
-
     /** Taps an entry; the header takes the grid's first row of two cells. */
     static Intent tap(OfflineThemeFragment offline, int entry, Class<?> screen) {
         offline.gridView.performItemClick(null, 2 + entry, 0);
@@ -44,7 +37,7 @@ public class OfflineThemeTest {
     public void listsTheBuiltInThemesAlbumsAndThemePacksAndOpensEach() throws Exception {
         OfflineThemeFragment offline = Screens.offlineTab(Screens.openMain());
         assertEquals(4, offline.items.size());
-        assertEquals("-x--", marks(offline));
+        assertEquals("-x--", Screens.marks(offline.adapter, offline.gridView));
         assertEquals(View.GONE, offline.checkbox.getVisibility());
         assertNotNull(((ImageView) row(offline, 0).findViewById(R.id.imageView1)).getDrawable());
         assertNotNull(((ImageView) row(offline, 3).findViewById(R.id.imageView1)).getDrawable());
@@ -73,12 +66,12 @@ public class OfflineThemeTest {
         main.pause().resume();
         shadowOf(getMainLooper()).idle();
         assertEquals(4, offline.items.size());
-        assertEquals("x---", marks(offline));
+        assertEquals("x---", Screens.marks(offline.adapter, offline.gridView));
         assertEquals(1, offline.gridView.getHeaderViewCount());
         ThemeSettings.prefs.edit().putBoolean("staticTheme", true).commit();
         main.pause().resume();
         shadowOf(getMainLooper()).idle();
-        assertEquals("----", marks(offline));
+        assertEquals("----", Screens.marks(offline.adapter, offline.gridView));
         assertEquals(View.VISIBLE, offline.checkbox.getVisibility());
     }
 }

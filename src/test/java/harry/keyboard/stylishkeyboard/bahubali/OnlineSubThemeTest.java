@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -15,9 +14,6 @@ import harry.libs.online.StylishOnlineSubThemeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnlineSubThemeTest {
@@ -32,32 +28,21 @@ public class OnlineSubThemeTest {
         return (ListView) Screens.follow(StylishOnlineSubThemeActivity.class).findViewById(R.id.gridView1);
     }
 
-    static String marks(ListView list) {
-        String marks = "";
-        for (int i = 0; i < list.getAdapter().getCount(); i++)
-            marks += list.getAdapter().getView(i, null, list).findViewById(R.id.iv_checkbox)
-                    .getVisibility() == View.VISIBLE ? "x" : "-";
-        return marks;
-    }
-
     static Intent pick(ListView list, int position) {
         list.performItemClick(null, position, position);
-        List<Intent> sent = Shadows.shadowOf(Screens.app()).getBroadcastIntents();
-        Intent last = sent.get(sent.size() - 1);
-        assertEquals("OUT_KEYBOARD_THEME_CHANGED", last.getAction());
-        return last;
+        return Screens.lastBroadcast();
     }
 
     @Test
     public void anAlbumOfTheMasterAppListsItsThemesAndSavesAPick() throws Exception {
         ListView roses = open(1);
         assertEquals("Roses/rose1.png", roses.getAdapter().getItem(0));
-        assertEquals("x-", marks(roses));
+        assertEquals("x-", Screens.marks(roses.getAdapter(), roses));
         assertNotNull(((ImageView) roses.getAdapter().getView(1, null, roses).findViewById(R.id.imageView1))
                 .getDrawable());
         Intent sent = pick(roses, 1);
         assertEquals("Roses/rose2.png", sent.getStringExtra("selectedTheme"));
-        assertEquals("-x", marks(roses));
+        assertEquals("-x", Screens.marks(roses.getAdapter(), roses));
         assertEquals("Roses/rose2.png", ThemeSettings.prefs.getString("selectedTheme", ""));
         assertEquals("Roses", ThemeSettings.prefs.getString("folderName", ""));
         assertEquals(StandIns.MASTER, ThemeSettings.prefs.getString("packName", ""));
@@ -69,7 +54,7 @@ public class OnlineSubThemeTest {
     @Test
     public void aThemePackListsItsThemesFolder() throws Exception {
         ListView ocean = open(3);
-        assertEquals("--", marks(ocean));
+        assertEquals("--", Screens.marks(ocean.getAdapter(), ocean));
         pick(ocean, 0);
         assertEquals("themes/ocean1.png", ThemeSettings.prefs.getString("selectedTheme", ""));
         assertEquals(StandIns.THEME_PACK, ThemeSettings.prefs.getString("packName", ""));

@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -16,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -61,6 +65,23 @@ class Screens {
         Intent next = shadowOf(app()).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** The check marks of a theme list, x for a checked entry and - for the others. */
+    static String marks(Adapter adapter, ViewGroup parent) {
+        String marks = "";
+        for (int i = 0; i < adapter.getCount(); i++)
+            marks += adapter.getView(i, null, parent).findViewById(R.id.iv_checkbox)
+                    .getVisibility() == View.VISIBLE ? "x" : "-";
+        return marks;
+    }
+
+    /** The last broadcast sent, which must tell the keyboard of a theme change. */
+    static Intent lastBroadcast() {
+        List<Intent> sent = shadowOf(app()).getBroadcastIntents();
+        Intent last = sent.get(sent.size() - 1);
+        assertEquals("OUT_KEYBOARD_THEME_CHANGED", last.getAction());
+        return last;
     }
 
     static Intent nextStarted() {

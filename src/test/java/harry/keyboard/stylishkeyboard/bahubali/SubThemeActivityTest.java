@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubThemeActivityTest {
@@ -31,28 +29,13 @@ public class SubThemeActivityTest {
         return Screens.follow(SubThemeActivity.class);
     }
 
-    static String marks(SubThemeActivity themes) {
-        String marks = "";
-        for (int i = 0; i < themes.themeAdapter.getCount(); i++)
-            marks += themes.themeAdapter.getView(i, null, themes.gridView).findViewById(R.id.iv_checkbox)
-                    .getVisibility() == View.VISIBLE ? "x" : "-";
-        return marks;
-    }
-
-    static Intent lastBroadcast() {
-        List<Intent> sent = shadowOf(Screens.app()).getBroadcastIntents();
-        Intent last = sent.get(sent.size() - 1);
-        assertEquals("OUT_KEYBOARD_THEME_CHANGED", last.getAction());
-        return last;
-    }
-
     @Test
     public void aPickIsSavedAndBroadcast() throws Exception {
         SubThemeActivity themes = open("themes/theme2.png");
-        assertEquals("-x-", marks(themes));
+        assertEquals("-x-", Screens.marks(themes.themeAdapter, themes.gridView));
         themes.gridView.performItemClick(null, 2, 2);
-        assertEquals("--x", marks(themes));
-        Intent sent = lastBroadcast();
+        assertEquals("--x", Screens.marks(themes.themeAdapter, themes.gridView));
+        Intent sent = Screens.lastBroadcast();
         assertEquals("themes/theme3.png", sent.getStringExtra("selectedTheme"));
         assertEquals(themes.textColors[2], sent.getIntExtra("textColorCode", 0));
         assertEquals(themes.swipeColors[2], sent.getIntExtra("swipeColorCode", 0));
@@ -71,12 +54,12 @@ public class SubThemeActivityTest {
         assertEquals(sent, shadowOf(Screens.app()).getBroadcastIntents().size());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(getMainLooper()).idle();
-        assertFalse(lastBroadcast().getBooleanExtra("photochange", true));
+        assertFalse(Screens.lastBroadcast().getBooleanExtra("photochange", true));
         assertTrue(ThemeSettings.prefs.getBoolean("isPhotoSet", false));
         themes.gridView.performItemClick(null, 1, 1);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
-        assertTrue(lastBroadcast().getBooleanExtra("photochange", false));
+        assertTrue(Screens.lastBroadcast().getBooleanExtra("photochange", false));
         assertFalse(ThemeSettings.prefs.getBoolean("isPhotoSet", true));
     }
 
@@ -84,15 +67,15 @@ public class SubThemeActivityTest {
     public void theAllThemesToggleUsesEveryThemeUntilItIsSwitchedOff() throws Exception {
         SubThemeActivity themes = open("");
         themes.settingToggle.performClick();
-        assertEquals("xxx", marks(themes));
-        Intent sent = lastBroadcast();
+        assertEquals("xxx", Screens.marks(themes.themeAdapter, themes.gridView));
+        Intent sent = Screens.lastBroadcast();
         assertTrue(sent.getBooleanExtra("isSelectAll", false));
         assertTrue(sent.getBooleanExtra("isAllRepeat", false));
         assertEquals(3, sent.getIntExtra("totalOnlineThemes", 0));
         assertEquals(themes.getPackageName(), sent.getStringExtra("folderName"));
         themes.settingToggle.performClick();
-        assertEquals("x--", marks(themes));
-        assertEquals("themes/theme1.png", lastBroadcast().getStringExtra("selectedTheme"));
+        assertEquals("x--", Screens.marks(themes.themeAdapter, themes.gridView));
+        assertEquals("themes/theme1.png", Screens.lastBroadcast().getStringExtra("selectedTheme"));
     }
 
     @Test
