@@ -101,6 +101,8 @@ public class OfflineThemeFragment extends Fragment {
             items.clear();
         }
         if (ThemeSettings.defaultPrefs != null) {
+            packageName = ThemeSettings.packName = ThemeSettings.prefs
+                    .getString("packName", StylishMainActivity.instance.getPackageName());
             if (ThemeSettings.cachedPrefs != null) {
                 ThemeSettings.selectedFolder = ThemeSettings.defaultPrefs.getString("folderName", "themes");
                 ThemeSettings.staticTheme = ThemeSettings.defaultPrefs.getBoolean("staticTheme", true);

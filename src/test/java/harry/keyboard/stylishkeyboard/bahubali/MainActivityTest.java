@@ -34,6 +34,7 @@ public class MainActivityTest {
     @Test
     public void tabsAndPagerFollowEachOther() throws Exception {
         StylishMainActivity main = Screens.openMain();
+        Screens.assertShown(main, R.id.button1, R.id.tabHost, R.id.viewPager);
         ViewGroup tabs = main.tabHost;
         assertEquals(2, tabs.getChildCount());
         assertEquals("Offline", ((TextView) tabs.getChildAt(0).findViewById(ViewIds.text)).getText());

@@ -73,5 +73,11 @@ public class OfflineThemeTest {
         shadowOf(getMainLooper()).idle();
         assertEquals("----", Screens.marks(offline.adapter, offline.gridView));
         assertEquals(View.VISIBLE, offline.checkbox.getVisibility());
+        ThemeSettings.prefs.edit().putString("packName", StandIns.THEME_PACK)
+                .putString("folderName", StandIns.THEME_PACK).putBoolean("staticTheme", false).commit();
+        main.pause().resume();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("---x", Screens.marks(offline.adapter, offline.gridView));
+        assertEquals(View.GONE, offline.checkbox.getVisibility());
     }
 }

@@ -76,6 +76,7 @@ public class OnlinePagerTest {
         assertEquals("Gold", ((TextView) pager.findViewById(R.id.textView1)).getText().toString());
         StylishAutoScrollViewPager previews = StylishOnlineViewPagerActivity.autoScrollPager;
         assertEquals(3, previews.getAdapter().getCount());
+        Screens.assertShown(pager, R.id.BackButton, R.id.textView1, R.id.button2, R.id.pager, R.id.indicator);
         Screens.idleUntil(() -> !StylishOnlineViewPagerActivity.progressDialog.isShowing());
         // A page each 3 s, each change told once: the pager turns back at either end.
         String pages = "0";

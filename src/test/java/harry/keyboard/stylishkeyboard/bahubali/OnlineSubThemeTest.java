@@ -36,6 +36,7 @@ public class OnlineSubThemeTest {
     @Test
     public void anAlbumOfTheMasterAppListsItsThemesAndSavesAPick() throws Exception {
         ListView roses = open(1);
+        Screens.assertShown((StylishOnlineSubThemeActivity) roses.getContext(), R.id.BackButton, R.id.gridView1);
         assertEquals("Roses/rose1.png", roses.getAdapter().getItem(0));
         assertEquals("x-", Screens.marks(roses.getAdapter(), roses));
         assertNotNull(((ImageView) roses.getAdapter().getView(1, null, roses).findViewById(R.id.imageView1))

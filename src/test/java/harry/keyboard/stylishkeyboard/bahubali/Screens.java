@@ -67,6 +67,20 @@ class Screens {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
+    /** Checks that each control lies inside the window at a size of its own, to be seen and tapped. */
+    static void assertShown(Activity screen, int... ids) {
+        shadowOf(getMainLooper()).idle();
+        View window = screen.getWindow().getDecorView();
+        int[] at = new int[2];
+        for (int id : ids) {
+            View view = screen.findViewById(id);
+            view.getLocationInWindow(at);
+            assertTrue(screen.getResources().getResourceEntryName(id), view.getWidth() > 0 && view.getHeight() > 0
+                    && at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= window.getWidth()
+                    && at[1] + view.getHeight() <= window.getHeight());
+        }
+    }
+
     /** The check marks of a theme list, x for a checked entry and - for the others. */
     static String marks(Adapter adapter, ViewGroup parent) {
         String marks = "";

@@ -26,6 +26,7 @@ public class StartActivityTest {
         StandIns.installMasterApp();
         StylishStartActivity start = Robolectric.buildActivity(StylishStartActivity.class).setup().get();
         assertEquals(null, ShadowDialog.getLatestDialog());
+        Screens.assertShown(start, R.id.imageView1, R.id.imageButton1);
         start.findViewById(R.id.imageButton1).performClick();
         Screens.follow(StylishMainActivity.class);
         start.findViewById(R.id.imageView1).performClick();

@@ -32,6 +32,7 @@ public class SubThemeActivityTest {
     @Test
     public void aPickIsSavedAndBroadcast() throws Exception {
         SubThemeActivity themes = open("themes/theme2.png");
+        Screens.assertShown(themes, R.id.BackButton, R.id.btnkeyboardSetting, R.id.gridView1);
         assertEquals("-x-", Screens.marks(themes.themeAdapter, themes.gridView));
         themes.gridView.performItemClick(null, 2, 2);
         assertEquals("--x", Screens.marks(themes.themeAdapter, themes.gridView));
