@@ -65,11 +65,24 @@ public class DotsProgressBar extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startAnimation();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // Stops the self-posting animation, so a view that is gone is not kept alive by it.
+        this.handler.removeCallbacks(this.animationTask);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Centers the row horizontally. With width 200, 5 dots, radius 10 and spacing 4, this
-        // gives (200 - 100 - 16) / 2 = 42.
-        float dotCenterX = (this.viewWidth - this.dotsCount * this.dotRadius * 2.0F - (this.dotsCount - 1) * this.dotSpacing) / 2.0F;
+        // Centers the row horizontally. With width 200, 5 dots, radius 10 and spacing 4, the row
+        // starts at (200 - 100 - 16) / 2 = 42, so the first center is 42 + 10 = 52.
+        float dotCenterX = (this.viewWidth - this.dotsCount * this.dotRadius * 2.0F - (this.dotsCount - 1) * this.dotSpacing) / 2.0F + this.dotRadius;
         float dotCenterY = this.viewHeight / 2;
         for (int i = 0; i < this.dotsCount; i++) {
             if (i == this.activeDot)

@@ -105,6 +105,7 @@ public class ImageLoader {
 			// "albums/x.png".
 			InputStream istream = resources.getAssets().open("albums/" + url + ".png");
 			Bitmap bitmap = BitmapFactory.decodeStream(istream);
+			istream.close();
 			return bitmap;
 		} catch (Throwable ex) {
 			ex.printStackTrace();

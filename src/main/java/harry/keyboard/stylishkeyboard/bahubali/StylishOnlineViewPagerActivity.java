@@ -113,8 +113,7 @@ public class StylishOnlineViewPagerActivity extends FragmentActivity {
 			adw.loadAd(adr);
 		} catch(Exception e) {}
 		
-		// The dialog goes up before the connectivity check, so it is also shown on the offline
-		// path.
+		// The dialog goes up before the connectivity check; the offline path closes it again.
 		showProgress();
 		instance = this;
 		
@@ -129,8 +128,10 @@ public class StylishOnlineViewPagerActivity extends FragmentActivity {
 		// The theme load is started only when a connection is reported.
 		if(a)
 			new ThemeLoadTask(this).execute();
-		else 
+		else {
+			dismissProgress();
 			Toast.makeText(this, "Please Connect to Internet!!!!", Toast.LENGTH_LONG).show();
+		}
 	
 		((ImageButton) findViewById(R.id.BackButton)).setOnClickListener(new OnBackClickListener(this));
 		findViewById(R.id.button2).setOnClickListener(new InterstitialClickListener(this));

@@ -255,7 +255,8 @@ public class SubThemeActivity extends Activity implements AdapterView.OnItemClic
                 intent.putExtra("isOnline", true);
                 intent.putExtra("folderPosition", 0);
                 intent.putExtra("totalOnlineThemes", themeList.size());
-                ThemeSettings.selectedTheme = (String) themeList.get(0);
+                ThemeSettings.selectedTheme = ((String) themeList.get(0)).replace(
+                        "file:///android_asset/", "");
                 themeEditor.putString("folderName", getPackageName());
                 themeEditor.putString("selectedTheme", ThemeSettings.selectedTheme);
                 themeEditor.commit();

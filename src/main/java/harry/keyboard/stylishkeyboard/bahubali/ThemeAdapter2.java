@@ -23,10 +23,7 @@ public class ThemeAdapter2 extends BaseAdapter {
 
     private Activity activity;
     private ArrayList themes;
-    /**
-     * Static, so all instances share the inflater from the latest adapter.
-     */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     public com.nostra13.universalimageloader.core.ImageLoader imageLoader;
     Typeface typeface;
     int itemWidth, itemHeight;

@@ -2,6 +2,7 @@ package harry.keyboard.stylishkeyboard.bahubali;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -114,5 +115,6 @@ public class OnlinePagerTest {
         open("Gold");
         assertNull(StylishOnlineViewPagerActivity.autoScrollPager);
         assertEquals("Please Connect to Internet!!!!", ShadowToast.getTextOfLatestToast());
+        assertFalse(StylishOnlineViewPagerActivity.progressDialog.isShowing());
     }
 }

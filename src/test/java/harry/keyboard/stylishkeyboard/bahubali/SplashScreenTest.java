@@ -2,11 +2,13 @@ package harry.keyboard.stylishkeyboard.bahubali;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -46,5 +48,16 @@ public class SplashScreenTest {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
             assertEquals(0, bar.activeDot);
         }
+    }
+
+    @Test
+    public void dotsStopWhenTakenOffTheScreenAndGoOnWhenPutBack() {
+        StylishSplashScreen splash = Robolectric.buildActivity(StylishSplashScreen.class).setup().get();
+        ViewGroup column = (ViewGroup) splash.findViewById(R.id.textView1).getParent();
+        DotsProgressBar bar = (DotsProgressBar) column.getChildAt(1);
+        column.removeView(bar);
+        assertFalse(bar.handler.hasCallbacks(bar.animationTask));
+        column.addView(bar);
+        assertTrue(bar.handler.hasCallbacks(bar.animationTask));
     }
 }
