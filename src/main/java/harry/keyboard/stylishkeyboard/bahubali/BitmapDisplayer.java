@@ -22,6 +22,6 @@ class BitmapDisplayer implements Runnable {
         if (bitmap != null)
             photoToLoad.imageView.setImageBitmap(bitmap);
         else
-            photoToLoad.imageView.setImageResource(0);
+            photoToLoad.imageView.setImageResource(loader.placeholderId);
     }
 }

@@ -2,6 +2,7 @@ package harry.keyboard.stylishkeyboard.bahubali;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Handler;
 import android.util.AttributeSet;
@@ -12,11 +13,8 @@ import android.view.View;
  * inactivePaint.
  */
 public class DotsProgressBar extends View {
-    /**
-     * Flag 1 is Paint.ANTI_ALIAS_FLAG.
-     */
-    private Paint activePaint = new Paint(1);
-    private Paint inactivePaint = new Paint(1);
+    private Paint activePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private Paint inactivePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float dotRadius;
     private int viewWidth;
     private int viewHeight;
@@ -46,10 +44,9 @@ public class DotsProgressBar extends View {
     private void initPaints(Context context) {
         this.dotRadius = 10.0F;
         this.activePaint.setStyle(Paint.Style.FILL);
-        // -1 as an ARGB int has every bit set, which is opaque white.
-        this.activePaint.setColor(-1);
+        this.activePaint.setColor(Color.WHITE);
         this.inactivePaint.setStyle(Paint.Style.FILL);
-        this.inactivePaint.setColor(-1728053248);
+        this.inactivePaint.setColor(0x99000000);
         // Runs from every constructor, so the animation is already posted when the view is
         // created.
         startAnimation();

@@ -132,7 +132,7 @@ public class ImageLoader {
 			queuePhoto(url, imageView);
 			// Clears the view while the load runs, so a recycled view does not show its previous
 			// image.
-			imageView.setImageResource(0);
+			imageView.setImageResource(placeholderId);
 		}
 	}
 	/**

@@ -56,7 +56,7 @@ public class StylishMainActivity extends FragmentActivity implements ViewPager.O
 		}
 
 		// Only ever set to true here, never reset to false.
-		if (Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 			ThemeSettings.isHoneycombOrLater = true;
 
 		tabHost = (MaterialTabHost)findViewById(R.id.tabHost);
