@@ -12,7 +12,7 @@ class MainLaunchClickListener implements View.OnClickListener {
     }// Constructor
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Opens the main screen only when hasMasterApp is set; otherwise a toast asks the user to
         // install the main app.
         if (activity.hasMasterApp) {

@@ -65,7 +65,7 @@ public class OnlineThemeFragment extends Fragment implements AdapterView.OnItemC
     }
 
     @Override
-    public void onItemClick(AdapterView arg0, View arg1, int index, long arg3) {
+    public void onItemClick(AdapterView parent, View view, int index, long id) {
 
         Intent nextActivityIntent = new Intent(StylishMainActivity.instance, StylishOnlineViewPagerActivity.class);
         nextActivityIntent.putExtra("themeName", ((OnlineTheme) themes.get(index)).name);

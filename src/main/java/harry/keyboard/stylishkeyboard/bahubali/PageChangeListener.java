@@ -16,23 +16,23 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
-        task.activity.pageIndicator.setCurrentItem(arg0);
+    public void onPageSelected(int position) {
+        task.activity.pageIndicator.setCurrentItem(position);
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // The direction becomes 0 at the last page and 1 at the first; with 5 pages that is index
         // 4 and index 0.
-        if (arg0 == pageCount - 1) {
+        if (position == pageCount - 1) {
             StylishOnlineViewPagerActivity.autoScrollPager.setDirection(0);
-        } else if (arg0 == 0) {
+        } else if (position == 0) {
             StylishOnlineViewPagerActivity.autoScrollPager.setDirection(1);
         }
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }//class

@@ -108,15 +108,15 @@ public class StylishMainActivity extends FragmentActivity implements ViewPager.O
 
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		// on changing the page
 		// make respected tab selected
-		tabHost.setSelectedNavigationItem(arg0);
+		tabHost.setSelectedNavigationItem(position);
 	}
 
 	@Override

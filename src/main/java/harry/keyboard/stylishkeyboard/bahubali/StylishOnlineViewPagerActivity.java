@@ -123,10 +123,10 @@ public class StylishOnlineViewPagerActivity extends FragmentActivity {
 		TextView textView = (TextView)findViewById(R.id.textView1);
 		textView.setText(getIntent().getStringExtra("themeName"));
 		
-		boolean a = ConnectionDetector.getInstance(this).isConnected(this);
+		boolean connected = ConnectionDetector.getInstance(this).isConnected(this);
 		
 		// The theme load is started only when a connection is reported.
-		if(a)
+		if(connected)
 			new ThemeLoadTask(this).execute();
 		else {
 			dismissProgress();

@@ -32,8 +32,8 @@ public class StylishPrivacyPolicyActivity extends Activity {
 		// This activity is passed as both constructor arguments.
 		webView.setWebViewClient(new PrivacyWebViewClient(this, this));
 		// Uses the application context for both the lookup and the check.
-		boolean a = ConnectionDetector.getInstance(getApplicationContext()).isConnected(getApplicationContext());
-		if(a){
+		boolean connected = ConnectionDetector.getInstance(getApplicationContext()).isConnected(getApplicationContext());
+		if(connected){
 			// The dialog is shown in both branches and cannot be cancelled; nothing in this class
 			// dismisses it.
 			progressDialog.show();

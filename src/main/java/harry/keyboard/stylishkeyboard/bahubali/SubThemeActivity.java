@@ -109,7 +109,7 @@ public class SubThemeActivity extends Activity implements AdapterView.OnItemClic
         staticEditor = ThemeSettings.staticPrefs.edit();
         // The saved folder is read before folderName is replaced by the intent extra, so the check
         // below compares against the previous choice.
-        String tempFolder = ThemeSettings.themePrefs.getString("folderName", "1galaxy");
+        String savedFolder = ThemeSettings.themePrefs.getString("folderName", "1galaxy");
         ThemeSettings.folderName = getIntent().getStringExtra("folderName");
         String pakName = getPackageName();
         // The "themes" folder is recorded under the package name, the same value stored when the
@@ -117,7 +117,7 @@ public class SubThemeActivity extends Activity implements AdapterView.OnItemClic
         String foldername = ThemeSettings.folderName.equals("themes") ? pakName : getIntent()
                 .getStringExtra("folderName");
         // All-themes mode stays on only when it was enabled for this same folder.
-        if (ThemeSettings.onlineThemeActive && !foldername.equals(tempFolder))
+        if (ThemeSettings.onlineThemeActive && !foldername.equals(savedFolder))
             ThemeSettings.onlineThemeActive = false;
         // The state is set before the listener is attached, so this does not fire
         // onCheckedChanged.
@@ -209,9 +209,9 @@ public class SubThemeActivity extends Activity implements AdapterView.OnItemClic
         // with photochange true.
         if (ThemeSettings.themePrefs.getBoolean("isPhotoSet", false)
                 || ThemeSettings.themePrefs.getBoolean("isLandScapePhotoSet", false)) {
-            final AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-            builder1.setCancelable(false);
-            builder1.setMessage(R.string.Alert_string)
+            final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setCancelable(false);
+            builder.setMessage(R.string.Alert_string)
                     .setPositiveButton("Yes", new ItemChangeYesListener(this, intent))
                     .setNegativeButton("No", new ItemChangeNoListener(this, intent)).show();
         } else {
@@ -262,9 +262,9 @@ public class SubThemeActivity extends Activity implements AdapterView.OnItemClic
                 themeEditor.commit();
                 if (ThemeSettings.themePrefs.getBoolean("isPhotoSet", false)
                         || ThemeSettings.themePrefs.getBoolean("isLandScapePhotoSet", false)) {
-                    final AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-                    builder1.setCancelable(false);
-                    builder1.setMessage(R.string.Alert_string)
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setCancelable(false);
+                    builder.setMessage(R.string.Alert_string)
                             .setPositiveButton("Yes", new AllRepeatYesListener(this, intent))
                             .setNegativeButton("No", new AllRepeatNoListener(this, intent)).show();
                 } else {
@@ -297,9 +297,9 @@ public class SubThemeActivity extends Activity implements AdapterView.OnItemClic
                 themeEditor.commit();
                 if (ThemeSettings.themePrefs.getBoolean("isPhotoSet", false)
                         || ThemeSettings.themePrefs.getBoolean("isLandScapePhotoSet", false)) {
-                    final AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-                    builder1.setCancelable(false);
-                    builder1.setMessage(R.string.Alert_string)
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setCancelable(false);
+                    builder.setMessage(R.string.Alert_string)
                             .setPositiveButton("Yes", new ThemeChangeYesListener(this, intent))
                             .setNegativeButton("No", new ThemeChangeNoListener(this, intent)).show();
                 } else {

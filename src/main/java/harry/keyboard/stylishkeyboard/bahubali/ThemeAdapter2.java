@@ -61,7 +61,7 @@ public class ThemeAdapter2 extends BaseAdapter {
 
     public View getView(int position, View convertView, ViewGroup parent) {
         View vi = convertView;
-        OnlineTheme i = (OnlineTheme) themes.get(position);
+        OnlineTheme theme = (OnlineTheme) themes.get(position);
         ViewHolder holder;
         if (convertView == null) {
             vi = inflater.inflate(R.layout.ssonline_raw_item, null);
@@ -77,10 +77,10 @@ public class ThemeAdapter2 extends BaseAdapter {
 
         // Requested on every bind, including recycled rows, at the frame size measured in the
         // constructor.
-        Picasso.with(activity).load(i.imageUrl).resize(itemWidth, itemHeight)
+        Picasso.with(activity).load(theme.imageUrl).resize(itemWidth, itemHeight)
                 .into(holder.thumbnail);
         // String concatenation turns a null name into "null" instead of failing.
-        holder.title.setText("" + i.name);
+        holder.title.setText("" + theme.name);
         vi.setTag(holder);
         return vi;
     }

@@ -54,14 +54,14 @@ class ThemeListLoader extends AsyncTask implements AdapterView.OnItemClickListen
                     .getInstalledApplications(PackageManager.GET_META_DATA);
             String self = StylishMainActivity.instance.getPackageName();
             for (Iterator iterator = packList.iterator(); iterator.hasNext(); ) {
-                ApplicationInfo px = (ApplicationInfo) iterator.next();
-                Log.d("main", "packName: " + px.packageName);
+                ApplicationInfo app = (ApplicationInfo) iterator.next();
+                Log.d("main", "packName: " + app.packageName);
                 // Keeps packages whose name contains the namespace, excluding this app and the
                 // master app, which the entries above already cover.
-                if (!(px.packageName.contains("harry.keyboard.stylishkeyboard") && !px.packageName.equals(self) && !px.packageName
+                if (!(app.packageName.contains("harry.keyboard.stylishkeyboard") && !app.packageName.equals(self) && !app.packageName
                         .equals(ThemeSettings.masterPackage)))
                     continue;
-                fragment.items.add(new ThemeItem(px.packageName, 2));
+                fragment.items.add(new ThemeItem(app.packageName, 2));
 
             }
         } catch (Exception e) {
@@ -115,10 +115,10 @@ class ThemeListLoader extends AsyncTask implements AdapterView.OnItemClickListen
     }
 
     @Override
-    public void onItemClick(AdapterView arg0, View arg1, final int i, long arg3) {
+    public void onItemClick(AdapterView parent, View view, final int position, long id) {
 
         // Position indexes items directly, so items must keep the order built in loadThemes.
-        ThemeItem item = (ThemeItem) fragment.items.get(i);
+        ThemeItem item = (ThemeItem) fragment.items.get(position);
         Intent nextActivityIntent;
         // Kind decides the target: 2 opens another installed package by name, 1 opens an album of
         // the master app, and 0 opens the built-in themes in SubThemeActivity.

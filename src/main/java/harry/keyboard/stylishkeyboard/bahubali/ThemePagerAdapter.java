@@ -25,8 +25,8 @@ class ThemePagerAdapter extends FragmentPagerAdapter {
      * Returns the fragment at the given index.
      */
     @Override
-    public Fragment getItem(int arg0) {
-        return (Fragment) pages.get(arg0);
+    public Fragment getItem(int position) {
+        return (Fragment) pages.get(position);
     }
 
     /**
