@@ -16,8 +16,7 @@ class MainLaunchClickListener implements View.OnClickListener {
         // Opens the main screen only when hasMasterApp is set; otherwise a toast asks the user to
         // install the main app.
         if (activity.hasMasterApp) {
-            Intent myintent = new Intent(activity.getApplicationContext(), StylishMainActivity.class);
-            activity.startActivity(myintent);
+            activity.startActivity(new Intent(activity.getApplicationContext(), StylishMainActivity.class));
         } else {
             Toast.makeText(activity.getApplicationContext(), "Please Install Main Application!", Toast.LENGTH_LONG).show();
         }// else

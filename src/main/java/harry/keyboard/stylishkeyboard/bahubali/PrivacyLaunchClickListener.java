@@ -16,8 +16,7 @@ class PrivacyLaunchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent i = new Intent(activity.getApplicationContext(), StylishPrivacyPolicyActivity.class);
-        activity.startActivity(i);
+        activity.startActivity(new Intent(activity.getApplicationContext(), StylishPrivacyPolicyActivity.class));
     }//onClick()
 
 }//class

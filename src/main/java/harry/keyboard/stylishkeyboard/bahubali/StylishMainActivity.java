@@ -48,10 +48,7 @@ public class StylishMainActivity extends FragmentActivity implements ViewPager.O
 
  		// Any failure in the ad setup is swallowed so the rest of onCreate still runs.
  		try {
-			AdRequest.Builder adre = new AdRequest.Builder();
-			AdRequest adr = adre.build();
-			AdView adw = (AdView) findViewById(R.id.adView);
-			adw.loadAd(adr);
+			((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
 		} catch (Exception e) {
 		}
 
@@ -125,7 +122,7 @@ public class StylishMainActivity extends FragmentActivity implements ViewPager.O
 	}
 
 	private void initImageLoader() {
-		imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).imageScaleType(ImageScaleType.EXACTLY).cacheInMemory(true)
+		imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).imageScaleType(ImageScaleType.EXACTLY)
 				.cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 
 		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this).defaultDisplayImageOptions(imageOptions)
@@ -144,9 +141,7 @@ public class StylishMainActivity extends FragmentActivity implements ViewPager.O
 
 		// ActivityStopTask runs 500 ms after stop, not during it.
 		final ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-		Handler handler = new Handler();
-		Runnable task = new ActivityStopTask(this, am);
-		handler.postDelayed(task, 500);
+		new Handler().postDelayed(new ActivityStopTask(this, am), 500);
 		super.onStop();
 
 	}

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -99,18 +98,12 @@ public class StylishOnlineViewPagerActivity extends FragmentActivity {
 		try {
 			interstitialAd = new InterstitialAd(this);
 			interstitialAd.setAdUnitId(getString(R.string.winterkeyfull));
-			AdRequest.Builder adre = new AdRequest.Builder();
-
-			AdRequest adr = adre.build();
-			interstitialAd.loadAd(adr);
+			interstitialAd.loadAd(new AdRequest.Builder().build());
 		} catch (Exception e) {
 		}
 
 		try {
-			AdRequest.Builder adre = new AdRequest.Builder();
-			AdRequest adr = adre.build();
-			AdView adw = (AdView) findViewById(R.id.adView);
-			adw.loadAd(adr);
+			((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
 		} catch(Exception e) {}
 		
 		// The dialog goes up before the connectivity check; the offline path closes it again.
@@ -133,7 +126,7 @@ public class StylishOnlineViewPagerActivity extends FragmentActivity {
 			Toast.makeText(this, "Please Connect to Internet!!!!", Toast.LENGTH_LONG).show();
 		}
 	
-		((ImageButton) findViewById(R.id.BackButton)).setOnClickListener(new OnBackClickListener(this));
+		findViewById(R.id.BackButton).setOnClickListener(new OnBackClickListener(this));
 		findViewById(R.id.button2).setOnClickListener(new InterstitialClickListener(this));
 	}
 

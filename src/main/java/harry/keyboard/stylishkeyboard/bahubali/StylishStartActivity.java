@@ -78,10 +78,7 @@ public class StylishStartActivity extends Activity {
 		setContentView(R.layout.ssactivity_start);
 
 		try {
-			AdRequest.Builder adre = new AdRequest.Builder();
-			AdRequest adr = adre.build();
-			AdView adw = (AdView)findViewById(R.id.adView);
-			adw.loadAd(adr);
+			((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
 		} catch (Exception e) {
 		}
 		

@@ -57,8 +57,7 @@ public class SubThemeActivity extends Activity implements AdapterView.OnItemClic
      * Returns the entry names under the given asset path; an IOException passes to the caller.
      */
     private String[] listAssets(String path) throws IOException {
-        String list[] = getAssets().list(path);
-        return list;
+        return getAssets().list(path);
     }
 
     /**
@@ -111,10 +110,9 @@ public class SubThemeActivity extends Activity implements AdapterView.OnItemClic
         // below compares against the previous choice.
         String savedFolder = ThemeSettings.themePrefs.getString("folderName", "1galaxy");
         ThemeSettings.folderName = getIntent().getStringExtra("folderName");
-        String pakName = getPackageName();
         // The "themes" folder is recorded under the package name, the same value stored when the
         // toggle is switched on.
-        String foldername = ThemeSettings.folderName.equals("themes") ? pakName : getIntent()
+        String foldername = ThemeSettings.folderName.equals("themes") ? getPackageName() : getIntent()
                 .getStringExtra("folderName");
         // All-themes mode stays on only when it was enabled for this same folder.
         if (ThemeSettings.onlineThemeActive && !foldername.equals(savedFolder))
