@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public class OnlineThemeFragment extends Fragment implements AdapterView.OnItemClickListener {
     int selectedIndex = 0;
     ArrayList themes = new ArrayList();
-    ThemeAdapter2 adapter;
+    OnlineThemeAdapter adapter;
     public static OnlineThemeFragment instance;
     View rootView;
 
@@ -53,7 +53,7 @@ public class OnlineThemeFragment extends Fragment implements AdapterView.OnItemC
     public void showThemes(ArrayList list) {
         themes = list;
         GridView gridView = (GridView) rootView.findViewById(R.id.gridView1);
-        adapter = new ThemeAdapter2(StylishMainActivity.instance, themes);
+        adapter = new OnlineThemeAdapter(StylishMainActivity.instance, themes);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(this);
         StylishMainActivity.instance.hideProgress();

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Grid adapter for online themes; each cell is sized to the theme_item_frame drawable.
  */
-public class ThemeAdapter2 extends BaseAdapter {
+public class OnlineThemeAdapter extends BaseAdapter {
 
     private Activity activity;
     private ArrayList themes;
@@ -29,7 +29,7 @@ public class ThemeAdapter2 extends BaseAdapter {
     int itemWidth, itemHeight;
     FrameLayout.LayoutParams layoutParams;
 
-    public ThemeAdapter2(Activity a, ArrayList items) {
+    public OnlineThemeAdapter(Activity a, ArrayList items) {
         activity = a;
         themes = items;
         imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
